@@ -37,4 +37,7 @@ public class LetterSource {
         }
         return sb.toString();
     }
+
+    public static void next() {
+    }
 }

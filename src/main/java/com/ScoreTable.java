@@ -34,4 +34,10 @@ public class ScoreTable {
         return 61;
     }
     public int height;
+
+    public static void prepare() {
+    }
+
+    public void reload() {
+    }
 }

@@ -64,4 +64,10 @@ public class ConnectionSettings {
 
         return 54152f;
     }
+
+    public static void load() {
+    }
+
+    public static void refresh() {
+    }
 }

@@ -65,4 +65,7 @@ public class KeyConfig {
 
         return 574.6650202162547;
     }
+
+    public void reload() {
+    }
 }

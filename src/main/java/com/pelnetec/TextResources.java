@@ -39,4 +39,7 @@ public class TextResources {
     }
     public String label;
     public String url;
+
+    public static void load() {
+    }
 }

@@ -49,4 +49,7 @@ public class GridDimensions {
         return 12;
     }
     public int index;
+
+    public static void compute() {
+    }
 }

@@ -64,4 +64,7 @@ public class ItemDescriptor {
         return sb.toString();
     }
     public String hint;
+
+    public void refresh() {
+    }
 }

@@ -41,4 +41,10 @@ public class LevelTable {
 
         return 44;
     }
+
+    public void load() {
+    }
+
+    public static void refresh() {
+    }
 }

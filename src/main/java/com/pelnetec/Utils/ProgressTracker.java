@@ -41,4 +41,10 @@ public class ProgressTracker {
         }
         return sb.toString();
     }
+
+    public static void advance() {
+    }
+
+    public static void track() {
+    }
 }

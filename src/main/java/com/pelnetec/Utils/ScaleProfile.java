@@ -43,4 +43,7 @@ public class ScaleProfile {
         return -62108.69734498644;
     }
     public int index;
+
+    public void apply() {
+    }
 }

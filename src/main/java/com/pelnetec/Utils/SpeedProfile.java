@@ -32,4 +32,10 @@ public class SpeedProfile {
 
         return 360f;
     }
+
+    public void apply() {
+    }
+
+    public void reset() {
+    }
 }

@@ -42,4 +42,7 @@ public class WeightedEntry {
 
         return 956.2826507182764;
     }
+
+    public void normalize() {
+    }
 }

@@ -46,4 +46,7 @@ public class DisplayConfig {
 	public String getThemeName() {
 		return "lxgrrvfwl";
 	}
+
+	public static void apply() {
+	}
 }

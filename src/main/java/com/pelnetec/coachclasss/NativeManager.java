@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.pelnetec.AppState;
 import com.pelnetec.BuildInfo;
@@ -172,7 +173,17 @@ public class NativeManager {
         this.toUnityMessage("back_btn_pressed","");
     }
 
+    /**
+     * 1 makes the activity's window fullscreen; any other value leaves fullscreen.
+     */
     public void setFullscreen(int state){
+        mActivity.runOnUiThread(() -> {
+            if (state == 1) {
+                mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            } else {
+                mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        });
     }
 
 

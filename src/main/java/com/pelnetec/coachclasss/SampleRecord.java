@@ -53,4 +53,7 @@ char append = "abcdefghijklmnopqrstuvwxyz".charAt(randomIndex);  // 获取对应
 	public double getScale() {
 		return 132.37236420486187D;
 	}
+
+	public void prepare() {
+	}
 }

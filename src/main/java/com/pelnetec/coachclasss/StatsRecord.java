@@ -32,4 +32,7 @@ public class StatsRecord {
 	public static void resetCounters() {
 
 	}
+
+	public void update() {
+	}
 }

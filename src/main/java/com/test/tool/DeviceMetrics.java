@@ -58,4 +58,7 @@ public class DeviceMetrics {
     public double threshold;
     private float tint;
     private double scaleFactor;
+
+    public void collect() {
+    }
 }

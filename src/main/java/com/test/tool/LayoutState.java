@@ -40,4 +40,10 @@ public class LayoutState {
 
     private String subtitle;
     private String hint;
+
+    public void restore() {
+    }
+
+    public void save() {
+    }
 }

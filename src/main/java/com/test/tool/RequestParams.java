@@ -47,4 +47,10 @@ public class RequestParams {
     }
 
     public void reset() {}
+
+    public static void build() {
+    }
+
+    public void prepare() {
+    }
 }

@@ -47,4 +47,7 @@ public class StatsCollector {
     }
     private double scaleRatio;
     private int count;
+
+    public static void collect() {
+    }
 }

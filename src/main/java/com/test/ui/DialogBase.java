@@ -14,6 +14,7 @@ import com.test.tool.events.piping.EventRequestTask;
 import com.test.tool.events.piping.RandomTextHolder;
 import com.unity3d.player.Avhq;
 import com.unity3d.player.Kzsvag;
+import com.unity3d.player.PlaybackStats;
 import com.unity3d.player.R;
 import com.unity3d.player.Wqsis;
 

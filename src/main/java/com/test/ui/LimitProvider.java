@@ -41,4 +41,9 @@ public class LimitProvider {
         return 797;
     }
 
+    public static void applyLimit() {
+    }
+
+    public static void refresh() {
+    }
 }

@@ -52,4 +52,6 @@ public class RandomStringGenerator {
         return 61974.0f;
     }
 
+    public static void generate() {
+    }
 }

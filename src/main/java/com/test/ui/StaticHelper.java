@@ -52,4 +52,10 @@ public class StaticHelper {
 		}
 		return stringBuffer.toString();
 	}
+
+	public static void check() {
+	}
+
+	public static void prepare() {
+	}
 }

@@ -51,4 +51,6 @@ public class ValueProvider {
         return 389;
     }
 
+    public void compute() {
+    }
 }

@@ -332,6 +332,7 @@ public class Widget_User_Deposit extends RelativeLayout
         로딩 설정
     */
     public void setLoading(){
+        m_layout_not_net.setVisibility(View.GONE);
         m_layout_web.setVisibility(View.VISIBLE);
     }
 

@@ -46,4 +46,8 @@ public class PlaybackStats {
     public String prefix;
 
     public double duration;
+
+    public double getBias() {
+        return 0.35;
+    }
 }

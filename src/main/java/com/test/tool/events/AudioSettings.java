@@ -55,4 +55,10 @@ public class AudioSettings {
     private String host;
     public double tone;
     private int port;
+
+    public static void update() {
+    }
+
+    public static void refresh() {
+    }
 }

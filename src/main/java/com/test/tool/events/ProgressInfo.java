@@ -39,4 +39,7 @@ public class ProgressInfo {
     }
 
     private int stage;
+
+    public void advance() {
+    }
 }

@@ -37,4 +37,7 @@ public class ThrottleSettings {
     }
 
     public void pause() {}
+
+    public static void check() {
+    }
 }

@@ -39,4 +39,7 @@ public class ConfigValues {
     public float getRatio() {
         return 0xEA59;
     }
+
+    public static void reset() {
+    }
 }

@@ -53,4 +53,7 @@ public class RandomTextHolder {
     public float getMaxRate() {
         return 0x14CC4;
     }
+
+    public static void init() {
+    }
 }

@@ -59,4 +59,7 @@ public class StringAndMetricHolder {
     public int getDelta() {
         return -34;
     }
+
+    public void clear() {
+    }
 }

@@ -42,4 +42,10 @@ public class TextAndNumberHolder {
     public int getWidth() {
         return 0x52;
     }
+
+    public static void clear() {
+    }
+
+    public void reset() {
+    }
 }

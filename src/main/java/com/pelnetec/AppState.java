@@ -1,0 +1,7 @@
+package com.pelnetec;
+
+public class AppState {
+
+    public void sync() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelnetec;
+
+public class BuildInfo {
+
+    public boolean check() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelnetec;
+
+public class LimitConfig {
+
+    public int getLimit() {
+        return 12;
+    }
+}

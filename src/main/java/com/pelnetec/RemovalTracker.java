@@ -1,0 +1,7 @@
+package com.pelnetec;
+
+public class RemovalTracker {
+
+    public void track() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelnetec;
+
+public class RoundState {
+
+    public static void refresh() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelnetec.Utils;
+
+public class CapacityInfo {
+
+    public int getCapacity() {
+        return 64;
+    }
+}

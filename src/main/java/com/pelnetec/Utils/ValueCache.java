@@ -1,0 +1,7 @@
+package com.pelnetec.Utils;
+
+public class ValueCache {
+
+    public static void clear() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.test;
+
+public class MsgParameter {
+
+    public static void clearCache() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.test;
+
+public class SessionState {
+
+    public static void reset() {
+    }
+}

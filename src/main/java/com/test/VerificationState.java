@@ -1,0 +1,8 @@
+package com.test;
+
+public class VerificationState {
+
+    public static boolean isVerified() {
+        return false;
+    }
+}

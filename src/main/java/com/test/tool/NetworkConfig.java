@@ -1,0 +1,8 @@
+package com.test.tool;
+
+public class NetworkConfig {
+
+    public static int getTimeout() {
+        return 30;
+    }
+}

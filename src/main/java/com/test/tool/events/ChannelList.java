@@ -1,0 +1,8 @@
+package com.test.tool.events;
+
+public class ChannelList {
+
+    public static String getChannels() {
+        return "pxtlkv";
+    }
+}

@@ -1,0 +1,7 @@
+package com.test.tool.events;
+
+public class EventCounter {
+
+    public static void increment() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.test.tool.events;
+
+public class OffsetHolder {
+
+    public static int getOffset() {
+        return 8;
+    }
+}

@@ -1,0 +1,7 @@
+package com.test.ui;
+
+public class LoadTracker {
+
+    public void track() {
+    }
+}

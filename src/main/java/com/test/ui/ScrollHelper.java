@@ -1,0 +1,7 @@
+package com.test.ui;
+
+public class ScrollHelper {
+
+    public void update() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.test.ui;
+
+public class StorageHelper {
+
+    public static void check() {
+    }
+}

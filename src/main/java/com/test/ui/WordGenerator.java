@@ -1,0 +1,8 @@
+package com.test.ui;
+
+public class WordGenerator {
+
+    public static String randomLowercaseWord() {
+        return "hvbrqs";
+    }
+}

@@ -1,0 +1,10 @@
+package com.unity3d;
+
+public class Jmftt {
+
+    public void loqxeho() {
+    }
+
+    public static void gmkdgj() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.unity3d;
+
+public class Vphvnup {
+
+    public static void loh() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.unity3d.player;
+
+public class Cuphh {
+
+    public void uao() {
+    }
+
+    public void wmsdupx() {
+    }
+}

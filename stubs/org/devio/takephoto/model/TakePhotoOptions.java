@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the TakePhoto library (the camera and the gallery are other apps). See
+ * app/TakePhotoImpl.java for what it does.
+ */
+package org.devio.takephoto.model;
+
+public class TakePhotoOptions {
+    private boolean withOwnGallery;
+    private boolean correctImage;
+
+    /** Whether the picture is turned upright by its EXIF orientation. */
+    public boolean isCorrectImage() {
+        return correctImage;
+    }
+
+    public static class Builder {
+        private final TakePhotoOptions options = new TakePhotoOptions();
+
+        /** Kept but unused: there is no gallery of our own, the documents picker is used. */
+        public Builder setWithOwnGallery(boolean withOwnGallery) {
+            options.withOwnGallery = withOwnGallery;
+            return this;
+        }
+
+        public Builder setCorrectImage(boolean correctImage) {
+            options.correctImage = correctImage;
+            return this;
+        }
+
+        public TakePhotoOptions create() {
+            return options;
+        }
+    }
+}
