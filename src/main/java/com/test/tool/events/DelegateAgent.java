@@ -236,7 +236,7 @@ public class DelegateAgent {
                 public void run() {
                     if (pl != null) {
                         EventArges eventArges = GetUI_EventArges();
-                        if (pe == null || pe.isEmpty()) {
+                        if (eventArges == null) {
                             eventArges = new EventArges();
                         }
                         // Marks off-main-thread delivery; the listener must not touch views here.
