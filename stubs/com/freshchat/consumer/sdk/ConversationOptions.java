@@ -18,6 +18,6 @@ public class ConversationOptions {
 
     @Override
     public String toString() {
-        return "conversations tags=" + tags + " title=" + filteredViewTitle;
+        return "tags=" + tags + " title=" + filteredViewTitle;
     }
 }

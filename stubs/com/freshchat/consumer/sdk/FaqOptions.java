@@ -54,7 +54,7 @@ public class FaqOptions {
 
     @Override
     public String toString() {
-        return "faqs grid=" + showFaqCategoriesAsGrid + " contactUsOnAppBar=" + showContactUsOnAppBar
+        return "grid=" + showFaqCategoriesAsGrid + " contactUsOnAppBar=" + showContactUsOnAppBar
                 + " contactUsOnFaqScreens=" + showContactUsOnFaqScreens
                 + " contactUsOnFaqNotHelpful=" + showContactUsOnFaqNotHelpful
                 + " filters=" + filters;

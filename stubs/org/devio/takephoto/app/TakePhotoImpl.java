@@ -85,7 +85,7 @@ public class TakePhotoImpl implements TakePhoto {
             return;
         }
         File file = new File(outPutUri.getPath());
-        TResult result = new TResult(new TImage(file.getPath()));
+        TResult result = new TResult(new TImage());
         if (resultCode != Activity.RESULT_OK) {
             listener.takeFail(result, "picture not taken, result code " + resultCode);
             return;

@@ -4,27 +4,21 @@
  */
 package org.devio.takephoto.model;
 
-/** Accepted and kept, but this stand-in does not crop. */
+/** Accepted and ignored: this stand-in does not crop. */
 public class CropOptions {
-    private int aspectX;
-    private int aspectY;
-    private boolean withOwnCrop;
 
     public static class Builder {
         private final CropOptions options = new CropOptions();
 
         public Builder setAspectX(int aspectX) {
-            options.aspectX = aspectX;
             return this;
         }
 
         public Builder setAspectY(int aspectY) {
-            options.aspectY = aspectY;
             return this;
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 

@@ -5,16 +5,7 @@
 package org.devio.takephoto.model;
 
 public class TImage {
-    private final String originalPath;
     private String compressPath;
-
-    public TImage(String originalPath) {
-        this.originalPath = originalPath;
-    }
-
-    public String getOriginalPath() {
-        return originalPath;
-    }
 
     /** The compressed file, or null when compression is off. */
     public String getCompressPath() {

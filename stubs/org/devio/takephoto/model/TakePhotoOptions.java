@@ -5,7 +5,6 @@
 package org.devio.takephoto.model;
 
 public class TakePhotoOptions {
-    private boolean withOwnGallery;
     private boolean correctImage;
 
     /** Whether the picture is turned upright by its EXIF orientation. */
@@ -16,9 +15,8 @@ public class TakePhotoOptions {
     public static class Builder {
         private final TakePhotoOptions options = new TakePhotoOptions();
 
-        /** Kept but unused: there is no gallery of our own, the documents picker is used. */
+        /** Ignored: there is no gallery of our own, the documents picker is used. */
         public Builder setWithOwnGallery(boolean withOwnGallery) {
-            options.withOwnGallery = withOwnGallery;
             return this;
         }
 
