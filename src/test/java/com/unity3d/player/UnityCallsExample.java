@@ -66,8 +66,10 @@ public class UnityCallsExample {
     }
 
     private static Object convert(Object value, Class<?> type) {
-        if (value == null || type == String.class) {
-            return value == null ? null : value.toString();
+        if (value == null) {
+            return null;
+        } else if (type == String.class) {
+            return value.toString();
         }
         Number number = value instanceof Number ? (Number) value : null;
         if (type == int.class) {

@@ -8,7 +8,6 @@ final class BackgroundPoster implements Runnable
 {
 	private final PendingPostQueue queue;
 	private final EventPiping eventBus;
-	private boolean executorRunning;
 
 	BackgroundPoster(EventPiping eventBus)
 	{
@@ -18,14 +17,9 @@ final class BackgroundPoster implements Runnable
 
 	void enqueue(PendingPost pendingPost)
 	{
-		synchronized (this)
+		if (queue.enqueueAndActivate(pendingPost))
 		{
-			queue.enqueue(pendingPost);
-			if (!executorRunning)
-			{
-				executorRunning = true;
-				eventBus.getExecutorService().execute(this);
-			}
+			eventBus.getExecutorService().execute(this);
 		}
 	}
 
@@ -37,21 +31,9 @@ final class BackgroundPoster implements Runnable
 	@Override
 	public void run()
 	{
-		while (true)
+		PendingPost pendingPost;
+		while ((pendingPost = queue.pollOrDeactivate()) != null)
 		{
-			PendingPost pendingPost = queue.poll();
-			if (pendingPost == null)
-			{
-				synchronized (this)
-				{
-					pendingPost = queue.poll();
-					if (pendingPost == null)
-					{
-						executorRunning = false;
-						return;
-					}
-				}
-			}
 			eventBus.invokeSubscriber(pendingPost);
 		}
 	}

@@ -14,7 +14,6 @@ final class HandlerPoster extends Handler
 	private final PendingPostQueue queue;
 	private final int maxMillisInsideHandleMessage;
 	private final EventPiping eventBus;
-	private boolean handlerActive;
 
 	HandlerPoster(EventPiping eventBus, Looper looper, int maxMillisInsideHandleMessage)
 	{
@@ -26,14 +25,9 @@ final class HandlerPoster extends Handler
 
 	void enqueue(PendingPost pendingPost)
 	{
-		synchronized (this)
+		if (queue.enqueueAndActivate(pendingPost))
 		{
-			queue.enqueue(pendingPost);
-			if (!handlerActive)
-			{
-				handlerActive = true;
-				sendMessage(obtainMessage());
-			}
+			sendMessage(obtainMessage());
 		}
 	}
 
@@ -46,26 +40,13 @@ final class HandlerPoster extends Handler
 	public void handleMessage(Message msg)
 	{
 		long started = SystemClock.uptimeMillis();
-		while (true)
+		PendingPost pendingPost;
+		while ((pendingPost = queue.pollOrDeactivate()) != null)
 		{
-			PendingPost pendingPost = queue.poll();
-			if (pendingPost == null)
-			{
-				synchronized (this)
-				{
-					// Checked again under the lock, so a post enqueued meanwhile is not missed.
-					pendingPost = queue.poll();
-					if (pendingPost == null)
-					{
-						handlerActive = false;
-						return;
-					}
-				}
-			}
 			eventBus.invokeSubscriber(pendingPost);
 			if (SystemClock.uptimeMillis() - started >= maxMillisInsideHandleMessage)
 			{
-				// Yields the looper; handlerActive stays true until the queue is drained.
+				// Yields the looper; the queue stays active until it is drained.
 				sendMessage(obtainMessage());
 				return;
 			}

@@ -10,6 +10,7 @@ import java.util.ListIterator;
 final class PendingPostQueue
 {
 	private final LinkedList<PendingPost> posts = new LinkedList<PendingPost>();
+	private boolean runnerActive;
 
 	synchronized void enqueue(PendingPost pendingPost)
 	{
@@ -32,6 +33,32 @@ final class PendingPostQueue
 	synchronized PendingPost poll()
 	{
 		return posts.poll();
+	}
+
+	/**
+	 * Queues the post for a poster that drains the queue with one runner: true when no runner is
+	 * active, so that the caller starts one.
+	 */
+	synchronized boolean enqueueAndActivate(PendingPost pendingPost)
+	{
+		enqueue(pendingPost);
+		boolean start = !runnerActive;
+		runnerActive = true;
+		return start;
+	}
+
+	/**
+	 * The next post for the runner, or null once the queue is empty, which ends the runner. Both
+	 * happen under one lock, so a post queued meanwhile always gets a runner.
+	 */
+	synchronized PendingPost pollOrDeactivate()
+	{
+		PendingPost pendingPost = posts.poll();
+		if (pendingPost == null)
+		{
+			runnerActive = false;
+		}
+		return pendingPost;
 	}
 
 	/**
