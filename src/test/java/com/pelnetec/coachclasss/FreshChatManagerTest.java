@@ -40,6 +40,11 @@ public class FreshChatManagerTest {
         return lines;
     }
 
+    private static String lastError() {
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(FreshChatManager.class.getName());
+        return items.get(items.size() - 1).msg;
+    }
+
     @Test
     public void initHandsTheConfigToTheSdk() {
         assertEquals("init appId=YOUR_FRESHCHAT_APP_ID appKey=YOUR_FRESHCHAT_APP_KEY camera=false gallery=true responseExpectation=true",
@@ -63,12 +68,24 @@ public class FreshChatManagerTest {
     }
 
     @Test
+    public void userChangesBeforeInitAreLoggedAndDropped() {
+        freshchat.init(null);
+        chat.updatePlayerInfo("Ann", "ann@x.test", "9876543210");
+        assertTrue(lastError().startsWith("<---> updatePlayerInfo: error"));
+        chat.setPlayerTag("player-7");
+        assertTrue(lastError().startsWith("identifyUser: error"));
+        assertNull(freshchat.getUser().getFirstName());
+        assertNull(freshchat.getIdentifiedId());
+    }
+
+    @Test
     public void propertiesGoAsStringsAndBadJsonSetsNothing() {
         chat.updatePlayerProperties("{\"level\":5,\"vip\":true,\"name\":\"a\"}");
         assertEquals(Map.of("level", "5", "vip", "true", "name", "a"), freshchat.getUserProperties());
 
         chat.clearPlayerInfo();
         chat.updatePlayerProperties("{\"level\":6,");
+        assertTrue(lastError().startsWith("updatePlayerProperties: error"));
         assertTrue(freshchat.getUserProperties().isEmpty());
     }
 
@@ -88,6 +105,7 @@ public class FreshChatManagerTest {
         chat.showFreshChatPanel(null);
         chat.showFreshChatPanel("{\"tags\":[\"orders\"],\"title\":\"Orders\"}");
         chat.showFreshChatPanel("{\"tags\":");
+        assertTrue(lastError().startsWith("showFreshChatPanel:  error"));
         List<String> shown = shown();
         assertEquals(List.of("showConversations all", "showConversations tags=[orders] title=Orders"),
                 shown.subList(shown.size() - 2, shown.size()));
@@ -104,5 +122,15 @@ public class FreshChatManagerTest {
         assertEquals(options + "[]", shown.get(shown.size() - 2));
         assertEquals(options + "[CATEGORY tags=[rules] title=Rules, ARTICLE tags=[terms] title=Terms, CONTACT_US tags=[pay] title=Payments]",
                 shown.get(shown.size() - 1));
+    }
+
+    @Test
+    public void faqsCarryOnlyTheFiltersPresentAndBadJsonShowsNothing() {
+        chat.showFreshChatFAQs("{\"article_tags\":[\"terms\"],\"article_title\":\"Terms\"}");
+        chat.showFreshChatFAQs("{\"category_title\":");
+        assertTrue(lastError().startsWith("<---> showFAQs: error"));
+        List<String> shown = shown();
+        assertEquals("showFAQs grid=true contactUsOnAppBar=true contactUsOnFaqScreens=true contactUsOnFaqNotHelpful=true"
+                + " filters=[ARTICLE tags=[terms] title=Terms]", shown.get(shown.size() - 1));
     }
 }
