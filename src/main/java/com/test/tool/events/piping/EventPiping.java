@@ -2,6 +2,7 @@ package com.test.tool.events.piping;
 
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.pelnetec.LimitConfig;
 import com.pelnetec.RatioCalculator;
@@ -23,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -100,9 +102,10 @@ public class EventPiping
 	}
 
 	/**
-	 * Access is guarded by this object's monitor in register, isRegistered and unregister.
+	 * Changes are guarded by this object's monitor in register and unregister; the map is
+	 * concurrent so that posts from any thread read it without that lock.
 	 */
-	private final HashMap<Integer,EventTaskInfo>   		m_eventTaskllist = new HashMap<Integer,EventTaskInfo>();
+	private final Map<Integer,EventTaskInfo>   		m_eventTaskllist = new ConcurrentHashMap<Integer,EventTaskInfo>();
 
 	public synchronized void register(EventRequestTask list)
 	{
@@ -351,16 +354,26 @@ public class EventPiping
 				ArrayList<EventCallBackListener> list = Task.getListenerList();
 				if(list != null && list.size() > 0)
 				{
+					// A copy taken under the lock that register and unregister hold, so a listener
+					// that registers or unregisters during delivery doesn't cut this loop short.
+					synchronized (this)
+					{
+						list = new ArrayList<EventCallBackListener>(list);
+					}
 					for (EventCallBackListener eventCallback : list)
 					{
-						// Each listener's exception is swallowed so that the remaining listeners
-						// still run.
+						// Each listener's exception is caught, and logged when eventMethodException
+						// is on, so that the remaining listeners still run.
 						try
 						{
 							eventCallback.EventActivated(Task.m_requestCode, pendingPost.getData1(), pendingPost.getData2());
 						}
 						catch (Exception e)
 						{
+							if (m_eventMethodException)
+							{
+								Log.e(TAG, "listener for code " + Task.m_requestCode + " threw", e);
+							}
 						}
 					}
 				}

@@ -181,6 +181,18 @@ public class EventPipingTest {
     }
 
     @Test
+    public void aListenerThatUnregistersItselfDuringDeliveryLeavesTheOthersTheirEvent() {
+        EventRequestTask[] once = new EventRequestTask[1];
+        once[0] = task(24, ThreadMode.POSTING, (c, a, b) -> bus.unregister(once[0]));
+        bus.register(once[0]);
+        bus.register(task(24, ThreadMode.POSTING, recorder));
+
+        bus.post(24, "x");
+        bus.post(24, "y");
+        assertEquals(Arrays.asList("24:x:null", "24:y:null"), delivered);
+    }
+
+    @Test
     public void aQueuedPostDeliversNothingOnceItsCodeIsGone() throws Exception {
         bus.register(task(17, ThreadMode.MAIN, recorder));
         onWorker(() -> bus.post(17, "late"));
