@@ -55,7 +55,7 @@ public class DialogBase extends Dialog {
 	}
 
 	public void setAutoDispose(boolean a) {
-		m_autoDispose = false;
+		m_autoDispose = a;
 	}
 
 	public Object getTag() {

@@ -116,7 +116,7 @@ public class RoundProgressBar extends View {
             int height = (getHeight() - circleWidth) / 2;
             this.m_circleCenterX = width + (circleWidth / 2);
             this.m_circleCenterY = height + (circleWidth / 2);
-            int i = (int) (this.m_circleCenterX - this.roundWidth);
+            int i = (int) ((circleWidth / 2) - this.roundWidth);
             this.m_drawRect = new RectF(this.m_circleCenterX - i, this.m_circleCenterY - i, this.m_circleCenterX + i, this.m_circleCenterY + i);
         }
         return this.m_drawRect;
@@ -144,7 +144,7 @@ public class RoundProgressBar extends View {
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.roundWidth);
         this.paint.setAntiAlias(true);
-        canvas.drawCircle(this.m_circleCenterX, this.m_circleCenterY, this.m_circleCenterX - this.roundWidth, this.paint);
+        canvas.drawCircle(this.m_circleCenterX, this.m_circleCenterY, rect.width() / 2, this.paint);
         this.paint.setColor(this.roundProgressColor);
         new TextAndNumberHolder().getDepth();
         // sweep angle in degrees; a zero total draws no arc

@@ -46,6 +46,9 @@ import com.unity3d.player.Cuphh;
 import com.unity3d.player.Kzsvag;
 import com.unity3d.player.R;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Deposit WebView UI component.
  *
@@ -235,6 +238,7 @@ public class Widget_User_Deposit extends RelativeLayout
                     if ( m_isResult == true )
                         return true;
 
+                    m_isResult = true;
                     showDialog(uriParams);
                     return true;
                 }else if(tag.equals(ServerTag.c_bc)){
@@ -445,7 +449,12 @@ public class Widget_User_Deposit extends RelativeLayout
         String caller, tag;
 
         tag = "recharge_response";
-        caller = orderId;
+        try {
+            caller = new JSONObject().put("status", status).put("coin", coin).put("orderId", orderId).toString();
+        } catch (JSONException e) {
+            // Only a coin that is NaN or infinite fails here; the order ID alone is sent then.
+            caller = orderId;
+        }
 
         NativeManager.Singleton().toUnityMessage(tag , caller);
     }

@@ -78,7 +78,7 @@ public class DepositTest {
     @Test
     public void rechargeCallbackAnswersUnityAndCloses() {
         assertTrue(navigate("cocos://callback_recharge?status=1&coin=100&orderId=A7"));
-        assertEquals("A7", UnityMessages.argsOf("recharge_response"));
+        assertEquals("{\"status\":1,\"coin\":100,\"orderId\":\"A7\"}", UnityMessages.argsOf("recharge_response"));
         assertFalse(deposit.isShowing());
         assertTrue(fullscreen());
     }

@@ -113,9 +113,11 @@ public class WidgetsTest {
     /** Records what RoundProgressBar draws instead of drawing it. */
     private static class RecordingCanvas extends Canvas {
         final List<String> drawn = new ArrayList<>();
+        float ringRadius;
 
         @Override
         public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            ringRadius = radius;
             drawn.add("ring " + Integer.toHexString(paint.getColor()));
         }
 
@@ -151,6 +153,21 @@ public class WidgetsTest {
         bar.setModel(RoundProgressBar.MODEL_TEXT);
         bar.setText("wait");
         assertEquals("text wait", draw(bar).get(2));
+    }
+
+    @Test
+    public void roundBarRingStaysInsideAWideViewsPadding() {
+        RoundProgressBar bar = new RoundProgressBar(context);
+        bar.setPadding(10, 10, 10, 10);
+        bar.layout(0, 0, 300, 100);
+        RecordingCanvas canvas = new RecordingCanvas();
+        bar.onDraw(canvas);
+
+        RectF rect = bar.getRect();
+        assertEquals(150, rect.centerX(), 0.5f);
+        assertEquals(50, rect.centerY(), 0.5f);
+        assertTrue(rect.top >= 10 && rect.bottom <= 90);
+        assertEquals(rect.width() / 2, canvas.ringRadius, 0.5f);
     }
 
     @Test
