@@ -32,7 +32,7 @@ char append = "abcdefghijklmnopqrstuvwxyz".charAt(randomIndex);  // 获取对应
 	}
 	public static boolean isOddMillis() {
 
-		return System.currentTimeMillis() % 2 == 0;
+		return System.currentTimeMillis() % 2 != 0;
 	}
 	public boolean isTimeEven() {
 
