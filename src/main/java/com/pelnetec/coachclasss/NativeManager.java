@@ -296,7 +296,10 @@ public class NativeManager {
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", name, fileBody).build();
         Request request = new Request.Builder().header("x-access-token",this.accessToken).url(urlStr).post(requestBody).build();
         Response response = client.newCall(request).execute();
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected code " + response);
+        }
         Avhq.tehnxju();
 
         return response.body().string();
@@ -310,9 +313,9 @@ public class NativeManager {
     public void toUnityMessage(String eventName, String args) {
         String className = "HotUpdateScripts.Scripts.Common.AndroidHelper";
         String methodName = "AndroidCallUnityAction";
-        // The values go in raw between single quotes, so eventName and args must not contain a '
-        // character or the message no longer parses.
-        String mugr = String.format("{'eventName':'%s', 'args':'%s', 'className':'%s', 'methodName':'%s'}", eventName, args, className, methodName);
+        // The values go between single quotes. Backslashes and single quotes in args are escaped
+        // so the message still parses; eventName must not contain a ' character.
+        String mugr = String.format("{'eventName':'%s', 'args':'%s', 'className':'%s', 'methodName':'%s'}", eventName, String.valueOf(args).replace("\\", "\\\\").replace("'", "\\'"), className, methodName);
         // Unity receives this on object GameManager, method Android2UnityAction, always posted to
         // the UI thread.
         mActivity.runOnUiThread(() -> UnityPlayer.UnitySendMessage("GameManager", "Android2UnityAction", mugr));
