@@ -45,7 +45,7 @@ public class DialogProgress extends Dialog {
 	 * Holds one of the MODEL_* values. The default MODEL_TEXT_LOAD turns every progress setter
 	 * into a no-op.
 	 */
-	private int m_molel = 0;
+	private int m_molel = MODEL_TEXT_LOAD;
 	private Context context_s;
 	private boolean isCancel = true;
 	private boolean isSuccess = false;

@@ -53,7 +53,7 @@ public class MyProcessBar extends LinearLayout {
      * follow search the inflated tree and must stay after it.
      */
     void bindLinearLayout() {
-        ((LayoutInflater) this.m_context.getSystemService("layout_inflater")).inflate(com.unity3d.player.R.layout.widget_refreshbar,this, true);
+        ((LayoutInflater) this.m_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.unity3d.player.R.layout.widget_refreshbar,this, true);
         this.m_barMainLayout = (LinearLayout) findViewById(com.unity3d.player.R.id.widget_refreshbar_main);
         new LayoutState().getPixelSize();
         this.m_tv_missNumText = (TextView) this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_text);
@@ -67,8 +67,8 @@ public class MyProcessBar extends LinearLayout {
     }
 
     /**
-     * A null callback removes the click listener and hides the retry button (8 is GONE); a
-     * non-null one wires the listener and shows the button (0 is VISIBLE).
+     * A null callback removes the click listener and hides the retry button; a non-null one
+     * wires the listener and shows the button.
      */
     public void setTryCallBack(SimpleCallBack simpleCallBack) {
         this.m_viewCallBack = simpleCallBack;
@@ -89,12 +89,12 @@ public class MyProcessBar extends LinearLayout {
                 }
             });
             new StringAndMetricHolder().getDelta();
-            this.m_btn_errorGo.setVisibility(0);
+            this.m_btn_errorGo.setVisibility(View.VISIBLE);
             return;
         }
         this.m_btn_errorGo.setOnClickListener(null);
         Oayv.fipnih();
-        this.m_btn_errorGo.setVisibility(8);
+        this.m_btn_errorGo.setVisibility(View.GONE);
     }
 
     public void setErrorButtonText(int i) {
@@ -133,13 +133,13 @@ public class MyProcessBar extends LinearLayout {
      */
     public void setLoadState(boolean z) {
         if (z) {
-            this.m_loadLayout.setVisibility(0);
-            this.m_errorLoadLayout.setVisibility(8);
+            this.m_loadLayout.setVisibility(View.VISIBLE);
+            this.m_errorLoadLayout.setVisibility(View.GONE);
             return;
         }
-        this.m_loadLayout.setVisibility(8);
+        this.m_loadLayout.setVisibility(View.GONE);
         Kzsvag.vuymtt();
-        this.m_errorLoadLayout.setVisibility(0);
+        this.m_errorLoadLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -52,19 +52,19 @@ public class RoundProgressBar extends View {
      */
     public RoundProgressBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.roundColor = -65536;
-        this.roundProgressColor = -16711936;
-        this.textColor = -1;
+        this.roundColor = Color.RED;
+        this.roundProgressColor = Color.GREEN;
+        this.textColor = Color.WHITE;
         this.textSize = ViewConfig.GetScreenScaleSize(15);
         this.roundWidth = ViewConfig.GetScreenScaleSize(5);
         this.max = 100;
         this.m_maxCount = 0;
-        this.m_model = 1;
+        this.m_model = MODEL_PARENT;
         this.m_text = "";
         this.progress = 0;
         this.m_index = 0;
         this.textIsDisplayable = true;
-        this.m_style = 0;
+        this.m_style = STYLE_STORKE;
         this.m_drawRect = null;
         this.m_circleCenterX = 0;
         this.TextBaseLine = -1.0f;
@@ -87,8 +87,7 @@ public class RoundProgressBar extends View {
     }
 
     void initDefaultSet() {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Wkjklq.luxjb();
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.roundColor = Color.parseColor("#F2F2F2");
@@ -101,7 +100,7 @@ public class RoundProgressBar extends View {
         this.max = 100;
         this.textIsDisplayable = true;
         TextAndNumberHolder.getBias();
-        this.m_style = 0;
+        this.m_style = STYLE_STORKE;
     }
 
     /**
@@ -152,7 +151,7 @@ public class RoundProgressBar extends View {
         // Count model uses index/maxCount, every other model progress/max. Example: progress 25 of
         // max 100 gives 90 degrees; integer math overflows once the numerator passes about 5.9
         // million.
-        if (this.m_model == 2) {
+        if (this.m_model == MODEL_COUNT) {
             i = this.m_maxCount == 0 ? 0 : (this.m_index * 360) / this.m_maxCount;
         } else {
             i = this.max == 0 ? 0 : (this.progress * 360) / this.max;
@@ -160,8 +159,8 @@ public class RoundProgressBar extends View {
         // Stroke style 0 draws an open arc even at zero sweep; fill style 1 draws a wedge through
         // the center and skips zero sweep; other values draw no arc.
         int i4 = this.m_style;
-        if (i4 != 0) {
-            if (i4 == 1) {
+        if (i4 != STYLE_STORKE) {
+            if (i4 == STYLE_FILL) {
                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 if (i != 0) {
                     canvas.drawArc(rect, 270, i, true, this.paint);
@@ -185,13 +184,13 @@ public class RoundProgressBar extends View {
                 this.TextBaseLine = this.m_drawRect.top + ((((this.m_drawRect.bottom - this.m_drawRect.top) - fontMetricsInt.bottom) + fontMetricsInt.top) / 2.0f) - fontMetricsInt.top;
             }
             int i5 = this.m_model;
-            if (i5 == 0) {
+            if (i5 == MODEL_TEXT) {
                 canvas.drawText(this.m_text, this.m_drawRect.centerX(), this.TextBaseLine, this.paint);
-            } else if (i5 == 1) {
+            } else if (i5 == MODEL_PARENT) {
                 // Float division, so max 0 does not throw; the cast truncates, e.g. 1 of 3 shows
                 // 33%.
                 canvas.drawText(((int) (((float) this.progress / this.max) * 100.0f)) + "%", this.m_drawRect.centerX(), this.TextBaseLine, this.paint);
-            } else if (i5 == 2 || i5 == 3) {
+            } else if (i5 == MODEL_COUNT || i5 == MODEL_PARENT_COUNT) {
                 canvas.drawText(this.m_index + "/" + this.m_maxCount, this.m_drawRect.centerX(), this.TextBaseLine, this.paint);
             }
         }
@@ -209,8 +208,8 @@ public class RoundProgressBar extends View {
      * Values outside 0..3 fall back to 1, the percentage model.
      */
     public synchronized void setModel(int i) {
-        if (i < 0 || i > 3) {
-            i = 1;
+        if (i < MODEL_TEXT || i > MODEL_PARENT_COUNT) {
+            i = MODEL_PARENT;
         }
         this.m_model = i;
         ValueHolder.getDefaultCount();
