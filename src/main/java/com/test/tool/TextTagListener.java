@@ -36,8 +36,8 @@ public class TextTagListener {
                 String key;
                 // One extra per distinct name, holding the first decoded value from
                 // getQueryParameter; repeated names collapse to one.
-                for (Iterator iterator = params.iterator(); iterator.hasNext(); intent.putExtra(key, uri.getQueryParameter(key))) {
-                    key = (String) iterator.next();
+                for (Iterator<String> iterator = params.iterator(); iterator.hasNext(); intent.putExtra(key, uri.getQueryParameter(key))) {
+                    key = iterator.next();
                 }
 
                 return intent;

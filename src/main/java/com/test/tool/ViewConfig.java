@@ -28,7 +28,7 @@ public class ViewConfig {
             screenHeight=	dm.heightPixels;
             // Height over width, e.g. 2400/1080 ≈ 2.22; a zero width yields Infinity or NaN, not
             // an exception.
-            screenProportion= (float)screenHeight/(float)screenWidth;
+            screenProportion= (float)screenHeight/screenWidth;
             Density=dm.density;
             LevelTable.refresh();
             ScaledDensity=dm.scaledDensity;

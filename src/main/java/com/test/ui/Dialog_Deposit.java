@@ -67,7 +67,7 @@ public class Dialog_Deposit extends DialogBase {
 				m_context = context;
 				new LimitsConfig().getOffset();
 				mRootView = (LinearLayout) LayoutInflater.from(m_context).inflate(R.layout.dialog_deposit, null);
-				m_layout_content = (RelativeLayout) mRootView.findViewById(R.id.layout_content);
+				m_layout_content = mRootView.findViewById(R.id.layout_content);
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) m_layout_content.getLayoutParams();
 				// The content is forced to the full screen width from ViewConfig.
 				layoutParams.width = ViewConfig.screenWidth;
@@ -81,13 +81,13 @@ public class Dialog_Deposit extends DialogBase {
 				StatsCollector.getTimeout();
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-				m_layout_deposit_content = (RelativeLayout) mRootView.findViewById(R.id.layout_deposit_content);
+				m_layout_deposit_content = mRootView.findViewById(R.id.layout_deposit_content);
 				new ConfigValues().getRatio();
 
-				m_bar_title_action_back = (TextView) mRootView.findViewById(R.id.bar_title_action_back);
-				m_bar_title_action_more = (ImageView) mRootView.findViewById(R.id.bar_title_action_more);
+				m_bar_title_action_back = mRootView.findViewById(R.id.bar_title_action_back);
+				m_bar_title_action_more = mRootView.findViewById(R.id.bar_title_action_more);
 
-				widget_user_deposit_view = (Widget_User_Deposit) mRootView.findViewById(R.id.widget_view);
+				widget_user_deposit_view = mRootView.findViewById(R.id.widget_view);
 			}
 
 			initData();

@@ -41,10 +41,10 @@ public class Dialog_Exit extends DialogBase {
 			if (context != null) {
 				m_context = context;
 				mRootView = (RelativeLayout) LayoutInflater.from(m_context).inflate(R.layout.dialog_exit, null);
-				m_tv_title = (TextView) mRootView.findViewById(R.id.tv_title);
+				m_tv_title = mRootView.findViewById(R.id.tv_title);
 				TextResources.isEvenTick();
-				m_tv_btn1 = (TextView) mRootView.findViewById(R.id.tv_btn1);
-				m_tv_btn2 = (TextView) mRootView.findViewById(R.id.tv_btn2);
+				m_tv_btn1 = mRootView.findViewById(R.id.tv_btn1);
+				m_tv_btn2 = mRootView.findViewById(R.id.tv_btn2);
 
 			}
 			initListener();

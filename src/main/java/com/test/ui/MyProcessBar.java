@@ -54,16 +54,16 @@ public class MyProcessBar extends LinearLayout {
      */
     void bindLinearLayout() {
         ((LayoutInflater) this.m_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.unity3d.player.R.layout.widget_refreshbar,this, true);
-        this.m_barMainLayout = (LinearLayout) findViewById(com.unity3d.player.R.id.widget_refreshbar_main);
+        this.m_barMainLayout = findViewById(com.unity3d.player.R.id.widget_refreshbar_main);
         new LayoutState().getPixelSize();
-        this.m_tv_missNumText = (TextView) this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_text);
+        this.m_tv_missNumText = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_text);
         new Fflgrzn().vpdh();
-        this.m_pb_loadTimer = (ProgressBar) this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load);
-        this.m_loadLayout = (LinearLayout) findViewById(com.unity3d.player.R.id.widget_refreshbar_load_layout);
+        this.m_pb_loadTimer = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load);
+        this.m_loadLayout = findViewById(com.unity3d.player.R.id.widget_refreshbar_load_layout);
         BiasSettings.getBias();
-        this.m_errorLoadLayout = (LinearLayout) findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_layout);
-        this.m_tv_error_tip = (TextView) this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_text);
-        this.m_btn_errorGo = (TextView) this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_try);
+        this.m_errorLoadLayout = findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_layout);
+        this.m_tv_error_tip = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_text);
+        this.m_btn_errorGo = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_try);
     }
 
     /**

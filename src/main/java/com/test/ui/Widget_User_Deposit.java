@@ -117,14 +117,14 @@ public class Widget_User_Deposit extends RelativeLayout
         m_layout_content = View.inflate(getContext(), R.layout.widget_user_deposit, this);
         new Fflgrzn().lsyf();
 
-        m_layout_web = (LinearLayout)m_layout_content.findViewById(R.id.layout_web);
+        m_layout_web = m_layout_content.findViewById(R.id.layout_web);
         new ScaleProfile().apply();
 
-        m_pro_mainLoad = (MyProcessBar)m_layout_content.findViewById(R.id.webview_main_load);
-        m_view_loading = (RelativeLayout)m_layout_content.findViewById(R.id.view_loading);
+        m_pro_mainLoad = m_layout_content.findViewById(R.id.webview_main_load);
+        m_view_loading = m_layout_content.findViewById(R.id.view_loading);
         new TextAndNumberHolder().reset();
-        m_layout_not_net = (LinearLayout)m_layout_content.findViewById(R.id.layout_not_net);
-        m_btn_try_again = (TextView)m_layout_content.findViewById(R.id.btn_try_again);
+        m_layout_not_net = m_layout_content.findViewById(R.id.layout_not_net);
+        m_btn_try_again = m_layout_content.findViewById(R.id.btn_try_again);
     }
 
     private void initListener() {
