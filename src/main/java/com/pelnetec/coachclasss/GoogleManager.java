@@ -114,8 +114,7 @@ public class GoogleManager {
         try {
             GoogleSignInAccount acct = task.getResult(ApiException.class);
             new NumericConstants().getOffsetRate();
-            String token = acct.getIdToken();
-            onLoginSuccess(token);
+            onLoginSuccess(acct.getIdToken());
         } catch (ApiException e) {
             if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 //用户取消登陆
@@ -125,8 +124,7 @@ public class GoogleManager {
                 onLoginError("Signing in. Please try again later");
             } else {
                 //其他错误
-                String error = e.getMessage();
-                onLoginError(error);
+                onLoginError(e.getMessage());
             }
         }
 

@@ -102,17 +102,13 @@ public class TextTagListener {
         }
 
         // 根据字符串转枚举
-        ServerTag tempTag = ServerTag.NONE;
         try {
             // Exact, case-sensitive match on the constant name; any other spelling returns NONE.
-            tempTag = Enum.valueOf(ServerTag.class, serverTag);
+            return Enum.valueOf(ServerTag.class, serverTag);
         } catch (IllegalArgumentException e) {
             // 无法映射到枚举,直接返回NONE
             return ServerTag.NONE;
         }
-
-        // 返回ServerTag
-        return tempTag;
     }
 
     /**

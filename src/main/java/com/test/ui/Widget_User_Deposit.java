@@ -171,13 +171,12 @@ public class Widget_User_Deposit extends RelativeLayout
         webSetting.setUseWideViewPort(true);
 
         try {
-            WebSettings webSettings = m_wv_webView.getSettings();
-            webSettings.setDomStorageEnabled(true);
-            webSettings.setDatabaseEnabled(true);
+            webSetting.setDomStorageEnabled(true);
+            webSetting.setDatabaseEnabled(true);
             StorageHelper.check();
             String dir = getContext().getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath();
             ThrottleSettings.check();
-            webSettings.setDatabasePath(dir);
+            webSetting.setDatabasePath(dir);
         }catch( Exception e ){
 
         }
@@ -446,9 +445,8 @@ public class Widget_User_Deposit extends RelativeLayout
         입금 응답 전달
     */
     private void DepositCall( int status, String orderId, double coin ){
-        String caller, tag;
+        String caller;
 
-        tag = "recharge_response";
         try {
             caller = new JSONObject().put("status", status).put("coin", coin).put("orderId", orderId).toString();
         } catch (JSONException e) {
@@ -456,16 +454,11 @@ public class Widget_User_Deposit extends RelativeLayout
             caller = orderId;
         }
 
-        NativeManager.Singleton().toUnityMessage(tag , caller);
+        NativeManager.Singleton().toUnityMessage("recharge_response", caller);
     }
 
     private void JumpWebCall( String message ){
-        String caller, tag;
-
-        tag = "recharge_jumpweb";
-        caller = message;
-
-        NativeManager.Singleton().toUnityMessage(tag , caller);
+        NativeManager.Singleton().toUnityMessage("recharge_jumpweb", message);
     }
 
 

@@ -104,8 +104,7 @@ public class DelegateAgent {
             return false;
         }
         // Removes the first equal occurrence; false when absent or no stack exists yet.
-        boolean isDelelte = pe.remove(eventArges);
-        return isDelelte;
+        return pe.remove(eventArges);
     }
 
     public void SetLogic_EventArges(EventArges eventArges) {

@@ -31,7 +31,6 @@ class AsyncPoster implements Runnable {
         // A null poll means the queue is empty, and this run then delivers nothing.
         PendingPost pendingPost = queue.poll();
         if (pendingPost == null) {
-            boolean mPendingException = eventBus.m_pendingException;
             return;
         }
         eventBus.invokeSubscriber(pendingPost);

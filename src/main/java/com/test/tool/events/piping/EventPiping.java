@@ -164,7 +164,7 @@ public class EventPiping
 		{
 			try
 			{
-				EventTaskInfo list = m_eventTaskllist.remove(code);
+				m_eventTaskllist.remove(code);
 			}
 			catch (Exception e)
 			{
