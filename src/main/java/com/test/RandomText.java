@@ -17,8 +17,8 @@ StringBuffer sb = new StringBuffer();
 
 		for (int i = 0; i < randomLength; i++) {
 			int randomIndex = (int) (Math.random() * 26);  // 生成 0 到 25 的随机数
-char append = "abcdefghijklmnopqrstuvwxyz".charAt(randomIndex);  // 获取对应的字符
-			sb.append(append);
+char letter = "abcdefghijklmnopqrstuvwxyz".charAt(randomIndex);  // 获取对应的字符
+			sb.append(letter);
 		}
 
 		return sb.toString();

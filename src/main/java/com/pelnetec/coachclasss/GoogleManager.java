@@ -163,7 +163,7 @@ public class GoogleManager {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
                         // Connection established.
                         Log.i(TAG, "<---> onInstallReferrerSetupFinished: Connection established.");
-                        getArgs();
+                        readInstallReferrer();
                         LimitProvider.applyLimit();
                         end();
 
@@ -201,7 +201,7 @@ public class GoogleManager {
                         // Connection established.
                         Log.i(TAG, "onInstallReferrerSetupFinished: Connection established.");
                         OffsetHolder.getOffset();
-                        getArgs();
+                        readInstallReferrer();
                         // getArgs must finish before end(), because reading the referrer needs the
                         // open connection.
                         end();
@@ -234,7 +234,7 @@ public class GoogleManager {
         return referrerUrl;
     }
 
-    private void getArgs() {
+    private void readInstallReferrer() {
         try {
             // On RemoteException the stack trace is printed, and referrerUrl keeps its previous
             // value.

@@ -252,23 +252,23 @@ public class NativeManager {
      */
     public void onTakePhotoSuccCallBack(String imgUrl){
         try {
-            String resJsonObj = uploadPhotoRes(updateFileUrl, imgUrl,"img");
-            JSONObject jsonObject1 = new JSONObject(resJsonObj);
+            String responseText = uploadPhotoRes(updateFileUrl, imgUrl,"img");
+            JSONObject response = new JSONObject(responseText);
             ResponseHelper.verify();
             // Expects {"succ":true,"data":{"img":...}} or {"succ":false,"msg":...}. A missing key
             // throws JSONException and also ends in take_photo_fail.
-            boolean succ = jsonObject1.getBoolean("succ");
+            boolean succ = response.getBoolean("succ");
             ConnectionSettings.load();
             if (succ) {
                 new Jigvx().yjls();
-				JSONObject data = jsonObject1.getJSONObject("data");
+				JSONObject data = response.getJSONObject("data");
                 String img = data.getString("img");
                 new LayoutState().save();
                 toUnityMessage("take_photo_success",img);
             } else {
                 // Throwing sends server failures through the same catch, so Unity gets msg as
                 // args.
-                throw new Exception(jsonObject1.getString("msg"));
+                throw new Exception(response.getString("msg"));
             }
         }catch (Exception e){
             toUnityMessage("take_photo_fail",e.getMessage());
@@ -315,10 +315,10 @@ public class NativeManager {
         String methodName = "AndroidCallUnityAction";
         // The values go between single quotes. Backslashes and single quotes in args are escaped
         // so the message still parses; eventName must not contain a ' character.
-        String mugr = String.format("{'eventName':'%s', 'args':'%s', 'className':'%s', 'methodName':'%s'}", eventName, String.valueOf(args).replace("\\", "\\\\").replace("'", "\\'"), className, methodName);
+        String message = String.format("{'eventName':'%s', 'args':'%s', 'className':'%s', 'methodName':'%s'}", eventName, String.valueOf(args).replace("\\", "\\\\").replace("'", "\\'"), className, methodName);
         // Unity receives this on object GameManager, method Android2UnityAction, always posted to
         // the UI thread.
-        mActivity.runOnUiThread(() -> UnityPlayer.UnitySendMessage("GameManager", "Android2UnityAction", mugr));
+        mActivity.runOnUiThread(() -> UnityPlayer.UnitySendMessage("GameManager", "Android2UnityAction", message));
     }
 
 
