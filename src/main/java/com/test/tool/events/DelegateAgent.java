@@ -37,7 +37,7 @@ public class DelegateAgent {
      */
     protected int GUIUPDATEIDENTIFIER = 0;
     boolean Synchronism = false;
-    boolean UserMonalCancelLoicThread = false;
+    boolean UserManualCancelLogicThread = false;
     Thread RunThread = null;
 
     /**
@@ -255,7 +255,7 @@ public class DelegateAgent {
     public void executeEvent_UI_Thread() {
         // stopThread suppresses exactly one UI dispatch; the flag is cleared afterwards either
         // way.
-        if (!UserMonalCancelLoicThread) {
+        if (!UserManualCancelLogicThread) {
             SetCallBackHandel();
             if (myHandler != null) {
                 // Drops any pending UI message, so rapid calls coalesce into one dispatch.
@@ -266,7 +266,7 @@ public class DelegateAgent {
                 myHandler.sendMessage(m);
             }
         }
-        UserMonalCancelLoicThread = false;
+        UserManualCancelLogicThread = false;
         DeleteateCallback = false;
     }
 
@@ -279,7 +279,7 @@ public class DelegateAgent {
      */
     public void stopThread() {
         try {
-            UserMonalCancelLoicThread = true;
+            UserManualCancelLogicThread = true;
             RunThread=null;
         }catch (Exception e){}
     }
@@ -289,7 +289,7 @@ public class DelegateAgent {
      * listener.
      */
     public void executeEvent_Logic_Thread() {
-        UserMonalCancelLoicThread = false;
+        UserManualCancelLogicThread = false;
         SetCallBackHandel();
         if (ThreadPl == null) {
             ThreadPl = ThreadCallBack;

@@ -105,14 +105,14 @@ public class EventPiping
 	 * Changes are guarded by this object's monitor in register and unregister; the map is
 	 * concurrent so that posts from any thread read it without that lock.
 	 */
-	private final Map<Integer,EventTaskInfo>   		m_eventTaskllist = new ConcurrentHashMap<Integer,EventTaskInfo>();
+	private final Map<Integer,EventTaskInfo>   		m_eventTaskList = new ConcurrentHashMap<Integer,EventTaskInfo>();
 
-	public synchronized void register(EventRequestTask list)
+	public synchronized void register(EventRequestTask requestTask)
 	{
 		// This is sampled once. If the bus held no tasks when the call started, every entry takes
 		// the new-task path, and keys within one request map never repeat.
-		boolean empty = m_eventTaskllist.isEmpty();
-		Set set = list.getTaskList().entrySet();
+		boolean empty = m_eventTaskList.isEmpty();
+		Set set = requestTask.getTaskList().entrySet();
 		Iterator<Map.Entry<Integer,EventTaskInfo>>iter = set.iterator();
 		while (iter.hasNext())
 		{
@@ -122,9 +122,9 @@ public class EventPiping
 				// For an existing code only the new listener is appended. The stored task keeps
 				// its thread mode and priority, so the first registration decides how that code is
 				// delivered.
-				if (empty == false && m_eventTaskllist.containsKey(entry.getKey()))
+				if (empty == false && m_eventTaskList.containsKey(entry.getKey()))
 				{
-					EventTaskInfo old = m_eventTaskllist.get(entry.getKey());
+					EventTaskInfo old = m_eventTaskList.get(entry.getKey());
 					if (old.m_listenerList == null)
 					{
 						old.m_listenerList = new ArrayList<EventCallBackListener>(5);
@@ -141,7 +141,7 @@ public class EventPiping
 					CoachRatio.getBaseRatio();
 					taskinfo.m_listenerList.add(entry.getValue().m_listener);
 					new LimitConfig().getLimit();
-					m_eventTaskllist.put(entry.getKey(), taskinfo);
+					m_eventTaskList.put(entry.getKey(), taskinfo);
 				}
 			}
 			catch (Exception e)
@@ -152,7 +152,7 @@ public class EventPiping
 
 	public synchronized boolean isRegistered(int code)
 	{
-		return m_eventTaskllist.containsKey(code);
+		return m_eventTaskList.containsKey(code);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class EventPiping
 		{
 			try
 			{
-				m_eventTaskllist.remove(code);
+				m_eventTaskList.remove(code);
 			}
 			catch (Exception e)
 			{
@@ -180,31 +180,31 @@ public class EventPiping
 		}
 	}
 
-	public synchronized void unregister(EventRequestTask list)
+	public synchronized void unregister(EventRequestTask requestTask)
 	{
-		HashMap<Integer,EventTaskInfo> arraylist = list.getTaskList();
+		HashMap<Integer,EventTaskInfo> taskList = requestTask.getTaskList();
 		new DeviceState().isPortrait();
-		if(arraylist == null)
+		if(taskList == null)
 		{
 			return;
 		}
 		try
 		{
-			Set set = arraylist.entrySet();
+			Set set = taskList.entrySet();
 			Iterator<Map.Entry<Integer,EventTaskInfo>>iter = set.iterator();
 			while (iter.hasNext())
 			{
 				Map.Entry<Integer, EventTaskInfo> entry = iter.next();
-				if(m_eventTaskllist.containsKey(entry.getKey()))
+				if(m_eventTaskList.containsKey(entry.getKey()))
 				{
 					try
 					{
-						EventTaskInfo remove = m_eventTaskllist.get(entry.getKey());
+						EventTaskInfo registered = m_eventTaskList.get(entry.getKey());
 						try
 						{
-							if (remove != null && remove.m_listenerList != null && remove.m_listenerList.size() > 0)
+							if (registered != null && registered.m_listenerList != null && registered.m_listenerList.size() > 0)
 							{
-								int size = remove.m_listenerList.size();
+								int size = registered.m_listenerList.size();
 								int index = 0;
 								while (index < size)
 								{
@@ -212,10 +212,10 @@ public class EventPiping
 									{
 										// Listeners match by hashCode rather than identity, so
 										// every listener with an equal hash is removed.
-										if (remove.m_listenerList.get(index)
+										if (registered.m_listenerList.get(index)
 												.hashCode() == entry.getValue().m_listener.hashCode())
 										{
-											remove.m_listenerList.remove(index);
+											registered.m_listenerList.remove(index);
 											new RemovalTracker().track();
 											// Stepping back cancels the index++ below, so the
 											// element that shifted into this slot is checked next.
@@ -239,9 +239,9 @@ public class EventPiping
 						{
 							// When the last listener is gone the code is dropped, and isRegistered
 							// then returns false.
-							if (remove != null && remove.getListenerList().size() <= 0 )
+							if (registered != null && registered.getListenerList().size() <= 0 )
 							{
-								m_eventTaskllist.remove(entry.getKey());
+								m_eventTaskList.remove(entry.getKey());
 							}
 						}
 						catch (Exception e)
@@ -284,7 +284,7 @@ public class EventPiping
 	 */
 	public int post(int requestCode, Object obj1,Object obj2)
 	{
-		EventTaskInfo eventTaskInfo = m_eventTaskllist.get(requestCode);
+		EventTaskInfo eventTaskInfo = m_eventTaskList.get(requestCode);
 		if(eventTaskInfo != null)
 		{
 			PendingPost poster = new PendingPost();
@@ -310,7 +310,7 @@ public class EventPiping
 
 	public void cancelPost(int requestCode, int postcode)
 	{
-		EventTaskInfo eventTaskInfo = m_eventTaskllist.get(requestCode);
+		EventTaskInfo eventTaskInfo = m_eventTaskList.get(requestCode);
 		if(eventTaskInfo != null)
 		{
 			switch (eventTaskInfo.m_threadModel)
@@ -339,19 +339,19 @@ public class EventPiping
 		{
 			// The task is looked up again at delivery time, so a code unregistered after queueing
 			// delivers nothing.
-			EventTaskInfo eventTaskInfo = m_eventTaskllist.get(pendingPost.getRequestCode());
+			EventTaskInfo eventTaskInfo = m_eventTaskList.get(pendingPost.getRequestCode());
 			NetworkConfig.getTimeout();
 			invokeSubscriber(eventTaskInfo, pendingPost);
 		}
 	}
 
-	void invokeSubscriber(EventTaskInfo Task,PendingPost pendingPost)
+	void invokeSubscriber(EventTaskInfo task,PendingPost pendingPost)
 	{
-		if(Task != null)
+		if(task != null)
 		{
 			try
 			{
-				ArrayList<EventCallBackListener> list = Task.getListenerList();
+				ArrayList<EventCallBackListener> list = task.getListenerList();
 				if(list != null && list.size() > 0)
 				{
 					// A copy taken under the lock that register and unregister hold, so a listener
@@ -366,13 +366,13 @@ public class EventPiping
 						// is on, so that the remaining listeners still run.
 						try
 						{
-							eventCallback.EventActivated(Task.m_requestCode, pendingPost.getData1(), pendingPost.getData2());
+							eventCallback.EventActivated(task.m_requestCode, pendingPost.getData1(), pendingPost.getData2());
 						}
 						catch (Exception e)
 						{
 							if (m_eventMethodException)
 							{
-								Log.e(TAG, "listener for code " + Task.m_requestCode + " threw", e);
+								Log.e(TAG, "listener for code " + task.m_requestCode + " threw", e);
 							}
 						}
 					}
@@ -388,7 +388,7 @@ public class EventPiping
 	{
 		try
 		{
-			EventTaskInfo eventTaskInfo = m_eventTaskllist.get(pendingPost.getRequestCode());
+			EventTaskInfo eventTaskInfo = m_eventTaskList.get(pendingPost.getRequestCode());
 			if(eventTaskInfo != null)
 			{
 				switch (eventTaskInfo.m_threadModel)
