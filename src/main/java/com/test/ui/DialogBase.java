@@ -27,7 +27,7 @@ public class DialogBase extends Dialog {
 	protected Window m_window = null;
 	protected Object m_Tag = null;
 	protected Object m_Tag2;
-	boolean m_isShowed = false;;
+	boolean m_isShowed = false;
 	public boolean m_showDialogIco = true; // 默认都显示图标
 	protected boolean m_autoDispose = true;
 	protected EventRequestTask m_eventPipTask = null;
@@ -54,8 +54,8 @@ public class DialogBase extends Dialog {
 		super.onCreate(savedInstanceState);
 	}
 
-	public void setAutoDispose(boolean a) {
-		m_autoDispose = a;
+	public void setAutoDispose(boolean autoDispose) {
+		m_autoDispose = autoDispose;
 	}
 
 	public Object getTag() {

@@ -45,7 +45,7 @@ public class DialogProgress extends Dialog {
 	 * Holds one of the MODEL_* values. The default MODEL_TEXT_LOAD turns every progress setter
 	 * into a no-op.
 	 */
-	private int m_molel = MODEL_TEXT_LOAD;
+	private int m_model = MODEL_TEXT_LOAD;
 	private Context context_s;
 	private boolean isCancel = true;
 	private boolean isSuccess = false;
@@ -117,7 +117,7 @@ public class DialogProgress extends Dialog {
 	 * @param progress
 	 */
 	public void setProgressMax(int progress) {
-		if (m_molel == DialogProgress.MODEL_TEXT_LOAD) {
+		if (m_model == DialogProgress.MODEL_TEXT_LOAD) {
 			return;
 		}
 		// A max of 0 or below falls back to 100, giving a 0..100 range.
@@ -133,7 +133,7 @@ public class DialogProgress extends Dialog {
 	 * @param progress
 	 */
 	public void setProgress(int progress) {
-		if (m_molel == DialogProgress.MODEL_TEXT_LOAD) {
+		if (m_model == DialogProgress.MODEL_TEXT_LOAD) {
 			return;
 		}
 		m_rpro_parent.setProgress(progress);
@@ -145,7 +145,7 @@ public class DialogProgress extends Dialog {
 	 * @param progress
 	 */
 	public void setCountMax(int progress) {
-		if (m_molel == DialogProgress.MODEL_TEXT_LOAD) {
+		if (m_model == DialogProgress.MODEL_TEXT_LOAD) {
 			return;
 		}
 		if (progress <= 0) {
@@ -160,7 +160,7 @@ public class DialogProgress extends Dialog {
 	 * @param progress
 	 */
 	public void setIndex(int progress) {
-		if (m_molel == DialogProgress.MODEL_TEXT_LOAD) {
+		if (m_model == DialogProgress.MODEL_TEXT_LOAD) {
 			return;
 		}
 		m_rpro_parent.setIndex(progress);
@@ -172,7 +172,7 @@ public class DialogProgress extends Dialog {
 	 * @param progress
 	 */
 	public void setIndex(int progress, int count) {
-		if (m_molel == DialogProgress.MODEL_TEXT_LOAD) {
+		if (m_model == DialogProgress.MODEL_TEXT_LOAD) {
 			return;
 		}
 		m_rpro_parent.setProgressAndIndex(progress, count);
@@ -181,26 +181,26 @@ public class DialogProgress extends Dialog {
 	/**
 	 * 设置模式
 	 * 
-	 * @param molel
+	 * @param model
 	 */
-	public void setModel(int molel) {
+	public void setModel(int model) {
 		// Set before posting so the runnable reads the new mode. The round bar gets its mode at
 		// once, while the visibility swap waits for the panel's queue.
-		m_molel = molel;
+		m_model = model;
 		TextResources.getDefaultLabel();
-		m_layoutPanel.post(uploadModel);
-		m_rpro_parent.setModel(m_molel);
+		m_layoutPanel.post(updateModel);
+		m_rpro_parent.setModel(m_model);
 	}
 
 	/**
 	 * Shows the spinner for text mode and the round bar for the three counting modes; an unknown
 	 * value changes nothing.
 	 */
-	Runnable uploadModel = new Runnable() {
+	Runnable updateModel = new Runnable() {
 
 		@Override
 		public void run() {
-			switch (m_molel) {
+			switch (m_model) {
 				case MODEL_TEXT_LOAD: {
 					m_rpro_parent.setVisibility(View.GONE);
 					new SampleRecord().prepare();
@@ -295,9 +295,9 @@ public class DialogProgress extends Dialog {
 		if (m_layoutPanel != null) {
 			// On the main thread the text is set at once; from any other thread it is posted to
 			// the panel.
-			long now_Id = Looper.getMainLooper().getThread().getId();
+			long mainThreadId = Looper.getMainLooper().getThread().getId();
 			long currentId = Thread.currentThread().getId();
-			if (now_Id == currentId) {
+			if (mainThreadId == currentId) {
 				// A null title empties the text view and hides it.
 				if (title != null) {
 					MessageView.setText(title.toString());

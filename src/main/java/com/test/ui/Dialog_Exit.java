@@ -83,15 +83,15 @@ public class Dialog_Exit extends DialogBase {
 		return ViewConfig.screenWidth - ViewConfig.screenWidth / 5;
 	}
 
-	public void setProperty(int withd) {
+	public void setProperty(int width) {
 		WindowManager.LayoutParams params = m_window.getAttributes();
 
 		params.alpha = 1f;
 		new TimingConstants().getFallbackCount();
 		params.gravity = Gravity.CENTER;
 		// A width of 0 keeps the window's current width.
-		if (withd != 0) {
-			params.width = withd;
+		if (width != 0) {
+			params.width = width;
 		}
 		setProperty(params);
 	}

@@ -97,32 +97,32 @@ public class MyProcessBar extends LinearLayout {
         this.m_btn_errorGo.setVisibility(View.GONE);
     }
 
-    public void setErrorButtonText(int i) {
-        this.m_btn_errorGo.setText(i);
+    public void setErrorButtonText(int resId) {
+        this.m_btn_errorGo.setText(resId);
     }
 
-    public void setErrorButtonText(CharSequence charSequence) {
-        this.m_btn_errorGo.setText(charSequence);
+    public void setErrorButtonText(CharSequence text) {
+        this.m_btn_errorGo.setText(text);
     }
 
-    public void setErrorText(int i) {
-        this.m_tv_error_tip.setText(i);
+    public void setErrorText(int resId) {
+        this.m_tv_error_tip.setText(resId);
     }
 
-    public void setErrorText(CharSequence charSequence) {
-        this.m_tv_error_tip.setText(charSequence);
+    public void setErrorText(CharSequence text) {
+        this.m_tv_error_tip.setText(text);
     }
 
     /**
      * Both text overloads also call updateLoadTimerHere, which has an empty body.
      */
-    public void setText(int i) {
-        this.m_tv_missNumText.setText(i);
+    public void setText(int resId) {
+        this.m_tv_missNumText.setText(resId);
         updateLoadTimerHere();
     }
 
-    public void setText(CharSequence charSequence) {
-        this.m_tv_missNumText.setText(charSequence);
+    public void setText(CharSequence text) {
+        this.m_tv_missNumText.setText(text);
         new Jigvx().yjls();
         updateLoadTimerHere();
     }
@@ -131,8 +131,8 @@ public class MyProcessBar extends LinearLayout {
      * true shows loading and hides error, false does the reverse; after each call exactly one of
      * the two panels is visible.
      */
-    public void setLoadState(boolean z) {
-        if (z) {
+    public void setLoadState(boolean loading) {
+        if (loading) {
             this.m_loadLayout.setVisibility(View.VISIBLE);
             this.m_errorLoadLayout.setVisibility(View.GONE);
             return;
@@ -145,12 +145,12 @@ public class MyProcessBar extends LinearLayout {
     /**
      * Affects the whole bar regardless of which panel setLoadState selected.
      */
-    public void setMainVisibility(int i) {
-        this.m_barMainLayout.setVisibility(i);
+    public void setMainVisibility(int visibility) {
+        this.m_barMainLayout.setVisibility(visibility);
     }
 
-    public void setMsgColor(int i) {
-        this.m_tv_missNumText.setTextColor(i);
+    public void setMsgColor(int color) {
+        this.m_tv_missNumText.setTextColor(color);
     }
 
     void updateLoadTimerHere() {

@@ -50,8 +50,8 @@ public class RoundProgressBar extends View {
      * Most defaults set here are overwritten by initDefaultSet at the end, e.g. text size 15
      * becomes 12 and ring width 5 becomes 4.
      */
-    public RoundProgressBar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.roundColor = Color.RED;
         this.roundProgressColor = Color.GREEN;
         this.textColor = Color.WHITE;
@@ -115,8 +115,8 @@ public class RoundProgressBar extends View {
             int height = (getHeight() - circleWidth) / 2;
             this.m_circleCenterX = width + (circleWidth / 2);
             this.m_circleCenterY = height + (circleWidth / 2);
-            int i = (int) ((circleWidth / 2) - this.roundWidth);
-            this.m_drawRect = new RectF(this.m_circleCenterX - i, this.m_circleCenterY - i, this.m_circleCenterX + i, this.m_circleCenterY + i);
+            int radius = (int) ((circleWidth / 2) - this.roundWidth);
+            this.m_drawRect = new RectF(this.m_circleCenterX - radius, this.m_circleCenterY - radius, this.m_circleCenterX + radius, this.m_circleCenterY + radius);
         }
         return this.m_drawRect;
     }
@@ -147,28 +147,28 @@ public class RoundProgressBar extends View {
         this.paint.setColor(this.roundProgressColor);
         new TextAndNumberHolder().getDepth();
         // sweep angle in degrees; a zero total draws no arc
-        int i;
+        int sweepAngle;
         // Count model uses index/maxCount, every other model progress/max. Example: progress 25 of
         // max 100 gives 90 degrees; integer math overflows once the numerator passes about 5.9
         // million.
         if (this.m_model == MODEL_COUNT) {
-            i = this.m_maxCount == 0 ? 0 : (this.m_index * 360) / this.m_maxCount;
+            sweepAngle = this.m_maxCount == 0 ? 0 : (this.m_index * 360) / this.m_maxCount;
         } else {
-            i = this.max == 0 ? 0 : (this.progress * 360) / this.max;
+            sweepAngle = this.max == 0 ? 0 : (this.progress * 360) / this.max;
         }
         // Stroke style 0 draws an open arc even at zero sweep; fill style 1 draws a wedge through
         // the center and skips zero sweep; other values draw no arc.
-        int i4 = this.m_style;
-        if (i4 != STYLE_STORKE) {
-            if (i4 == STYLE_FILL) {
+        int style = this.m_style;
+        if (style != STYLE_STORKE) {
+            if (style == STYLE_FILL) {
                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                if (i != 0) {
-                    canvas.drawArc(rect, 270, i, true, this.paint);
+                if (sweepAngle != 0) {
+                    canvas.drawArc(rect, 270, sweepAngle, true, this.paint);
                 }
             }
         } else {
             this.paint.setStyle(Paint.Style.STROKE);
-            canvas.drawArc(rect, 270, i, false, this.paint);
+            canvas.drawArc(rect, 270, sweepAngle, false, this.paint);
         }
         if (this.textIsDisplayable) {
             this.paint.setStyle(Paint.Style.FILL);
@@ -183,14 +183,14 @@ public class RoundProgressBar extends View {
                 Paint.FontMetricsInt fontMetricsInt = this.paint.getFontMetricsInt();
                 this.TextBaseLine = this.m_drawRect.top + ((((this.m_drawRect.bottom - this.m_drawRect.top) - fontMetricsInt.bottom) + fontMetricsInt.top) / 2.0f) - fontMetricsInt.top;
             }
-            int i5 = this.m_model;
-            if (i5 == MODEL_TEXT) {
+            int model = this.m_model;
+            if (model == MODEL_TEXT) {
                 canvas.drawText(this.m_text, this.m_drawRect.centerX(), this.TextBaseLine, this.paint);
-            } else if (i5 == MODEL_PARENT) {
+            } else if (model == MODEL_PARENT) {
                 // Float division, so max 0 does not throw; the cast truncates, e.g. 1 of 3 shows
                 // 33%.
                 canvas.drawText(((int) (((float) this.progress / this.max) * 100.0f)) + "%", this.m_drawRect.centerX(), this.TextBaseLine, this.paint);
-            } else if (i5 == MODEL_COUNT || i5 == MODEL_PARENT_COUNT) {
+            } else if (model == MODEL_COUNT || model == MODEL_PARENT_COUNT) {
                 canvas.drawText(this.m_index + "/" + this.m_maxCount, this.m_drawRect.centerX(), this.TextBaseLine, this.paint);
             }
         }
@@ -207,11 +207,11 @@ public class RoundProgressBar extends View {
     /**
      * Values outside 0..3 fall back to 1, the percentage model.
      */
-    public synchronized void setModel(int i) {
-        if (i < MODEL_TEXT || i > MODEL_PARENT_COUNT) {
-            i = MODEL_PARENT;
+    public synchronized void setModel(int model) {
+        if (model < MODEL_TEXT || model > MODEL_PARENT_COUNT) {
+            model = MODEL_PARENT;
         }
-        this.m_model = i;
+        this.m_model = model;
         ValueHolder.getDefaultCount();
         postInvalidate();
     }
@@ -229,18 +229,18 @@ public class RoundProgressBar extends View {
     /**
      * Neither this nor setMaxCount clamps the current progress or index or requests a redraw.
      */
-    public synchronized void setMax(int i) {
-        if (i < 0) {
+    public synchronized void setMax(int max) {
+        if (max < 0) {
             throw new IllegalArgumentException("max not less than 0");
         }
-        this.max = i;
+        this.max = max;
     }
 
-    public synchronized void setMaxCount(int i) {
-        if (i < 0) {
+    public synchronized void setMaxCount(int maxCount) {
+        if (maxCount < 0) {
             throw new IllegalArgumentException("maxCount not less than 0");
         }
-        this.m_maxCount = i;
+        this.m_maxCount = maxCount;
     }
 
     public synchronized int getProgress() {
@@ -251,15 +251,15 @@ public class RoundProgressBar extends View {
      * Negative values throw; values above max are clamped to max, so the second check always
      * passes.
      */
-    public synchronized void setProgress(int i) {
-        if (i < 0) {
+    public synchronized void setProgress(int progress) {
+        if (progress < 0) {
             throw new IllegalArgumentException("progress not less than 0");
         }
-        if (i > this.max) {
-            i = this.max;
+        if (progress > this.max) {
+            progress = this.max;
         }
-        if (i <= this.max) {
-            this.progress = i;
+        if (progress <= this.max) {
+            this.progress = progress;
             postInvalidate();
         }
     }
@@ -272,24 +272,24 @@ public class RoundProgressBar extends View {
      * The index is stored before progress is validated, so a negative progress throws after the
      * index has already changed.
      */
-    public synchronized void setProgressAndIndex(int i, int i2) {
-        if (i < 0) {
+    public synchronized void setProgressAndIndex(int index, int progress) {
+        if (index < 0) {
             throw new IllegalArgumentException("count not less than 0");
         }
-        if (i > this.m_maxCount) {
-            i = this.m_maxCount;
+        if (index > this.m_maxCount) {
+            index = this.m_maxCount;
         }
-        if (i <= this.m_maxCount) {
-            this.m_index = i;
+        if (index <= this.m_maxCount) {
+            this.m_index = index;
         }
-        if (i2 < 0) {
+        if (progress < 0) {
             throw new IllegalArgumentException("progress not less than 0");
         }
-        if (i2 > this.max) {
-            i2 = this.max;
+        if (progress > this.max) {
+            progress = this.max;
         }
-        if (i2 <= this.max) {
-            this.progress = i2;
+        if (progress <= this.max) {
+            this.progress = progress;
         }
         postInvalidate();
     }
@@ -297,15 +297,15 @@ public class RoundProgressBar extends View {
     /**
      * Clamped to maxCount the same way setProgress clamps to max.
      */
-    public synchronized void setIndex(int i) {
-        if (i < 0) {
+    public synchronized void setIndex(int index) {
+        if (index < 0) {
             throw new IllegalArgumentException("count not less than 0");
         }
-        if (i > this.m_maxCount) {
-            i = this.m_maxCount;
+        if (index > this.m_maxCount) {
+            index = this.m_maxCount;
         }
-        if (i <= this.m_maxCount) {
-            this.m_index = i;
+        if (index <= this.m_maxCount) {
+            this.m_index = index;
             ChangeNotifier.notifyChanged();
             postInvalidate();
         }
@@ -318,32 +318,32 @@ public class RoundProgressBar extends View {
     /**
      * The color, size and width setters only store the value and request no redraw.
      */
-    public void setCricleColor(int i) {
-        this.roundColor = i;
+    public void setCricleColor(int color) {
+        this.roundColor = color;
     }
 
     public int getCricleProgressColor() {
         return this.roundProgressColor;
     }
 
-    public void setCricleProgressColor(int i) {
-        this.roundProgressColor = i;
+    public void setCricleProgressColor(int color) {
+        this.roundProgressColor = color;
     }
 
     public int getTextColor() {
         return this.textColor;
     }
 
-    public void setTextColor(int i) {
-        this.textColor = i;
+    public void setTextColor(int color) {
+        this.textColor = color;
     }
 
     public float getTextSize() {
         return this.textSize;
     }
 
-    public void setTextSize(float f) {
-        this.textSize = f;
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
     }
 
     public float getRoundWidth() {
@@ -353,13 +353,13 @@ public class RoundProgressBar extends View {
     /**
      * After the first draw the cached rect keeps the old width's radius.
      */
-    public void setRoundWidth(float f) {
-        this.roundWidth = f;
+    public void setRoundWidth(float roundWidth) {
+        this.roundWidth = roundWidth;
     }
 
     /**
      * The int overload has an empty body; only setText(String) changes the text.
      */
-    public void setText(int i) {
+    public void setText(int resId) {
     }
 }

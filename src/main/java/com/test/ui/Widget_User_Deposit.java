@@ -199,13 +199,13 @@ public class Widget_User_Deposit extends RelativeLayout
 
         m_wv_webView.requestFocus(View.FOCUS_DOWN);
 
-        setWeiViewListener();
+        setWebViewListener();
     }
 
     /**
      * WebView 리스너 설정
      */
-    private void setWeiViewListener() {
+    private void setWebViewListener() {
         m_wv_webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -307,14 +307,14 @@ public class Widget_User_Deposit extends RelativeLayout
     String m_LastUrl = null;
     private void LoadURL( String _url ){
         m_LastUrl = _url;
-        WeiViewLoadUrl( Uri.parse(_url) );
+        WebViewLoadUrl( Uri.parse(_url) );
     }
 
     private void SetErrorUrl(){
         //여기서 에러 표시
         m_layout_not_net.setVisibility(View.VISIBLE);
     }
-    private void WeiViewLoadUrl( Uri uri){
+    private void WebViewLoadUrl( Uri uri){
         if (uri == null)
             return ;
 
@@ -430,11 +430,11 @@ public class Widget_User_Deposit extends RelativeLayout
     }
 
 
-    public boolean isCheckHeader(String m_head){
-        return m_head.contains("http://") ||
-                m_head.contains("https://") ||
-                m_head.contains("email://") ||
-                m_head.contains("tel://");
+    public boolean isCheckHeader(String url){
+        return url.contains("http://") ||
+                url.contains("https://") ||
+                url.contains("email://") ||
+                url.contains("tel://");
     }
 
 
@@ -445,16 +445,16 @@ public class Widget_User_Deposit extends RelativeLayout
         입금 응답 전달
     */
     private void DepositCall( int status, String orderId, double coin ){
-        String caller;
+        String args;
 
         try {
-            caller = new JSONObject().put("status", status).put("coin", coin).put("orderId", orderId).toString();
+            args = new JSONObject().put("status", status).put("coin", coin).put("orderId", orderId).toString();
         } catch (JSONException e) {
             // Only a coin that is NaN or infinite fails here; the order ID alone is sent then.
-            caller = orderId;
+            args = orderId;
         }
 
-        NativeManager.Singleton().toUnityMessage("recharge_response", caller);
+        NativeManager.Singleton().toUnityMessage("recharge_response", args);
     }
 
     private void JumpWebCall( String message ){
