@@ -18,6 +18,7 @@ import com.unity3d.Oayv;
 import com.unity3d.player.Cuphh;
 import com.unity3d.player.Jigvx;
 import com.unity3d.player.Kzsvag;
+import com.unity3d.player.R;
 
 /**
  * Status bar with two mutually exclusive panels: a loading panel and an error panel holding a tip
@@ -53,17 +54,17 @@ public class MyProcessBar extends LinearLayout {
      * follow search the inflated tree and must stay after it.
      */
     void bindLinearLayout() {
-        ((LayoutInflater) this.m_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.unity3d.player.R.layout.widget_refreshbar,this, true);
-        this.m_barMainLayout = findViewById(com.unity3d.player.R.id.widget_refreshbar_main);
+        ((LayoutInflater) this.m_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.widget_refreshbar,this, true);
+        this.m_barMainLayout = findViewById(R.id.widget_refreshbar_main);
         new LayoutState().getPixelSize();
-        this.m_tv_missNumText = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_text);
+        this.m_tv_missNumText = this.m_barMainLayout.findViewById(R.id.widget_refreshbar_text);
         new Fflgrzn().vpdh();
-        this.m_pb_loadTimer = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load);
-        this.m_loadLayout = findViewById(com.unity3d.player.R.id.widget_refreshbar_load_layout);
+        this.m_pb_loadTimer = this.m_barMainLayout.findViewById(R.id.widget_refreshbar_load);
+        this.m_loadLayout = findViewById(R.id.widget_refreshbar_load_layout);
         BiasSettings.getBias();
-        this.m_errorLoadLayout = findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_layout);
-        this.m_tv_error_tip = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_text);
-        this.m_btn_errorGo = this.m_barMainLayout.findViewById(com.unity3d.player.R.id.widget_refreshbar_load_error_try);
+        this.m_errorLoadLayout = findViewById(R.id.widget_refreshbar_load_error_layout);
+        this.m_tv_error_tip = this.m_barMainLayout.findViewById(R.id.widget_refreshbar_load_error_text);
+        this.m_btn_errorGo = this.m_barMainLayout.findViewById(R.id.widget_refreshbar_load_error_try);
     }
 
     /**
